@@ -32,9 +32,7 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_4185 button : children) {
-            context.lines.add("[" + button.message.getString() + "]");
-        }
+        children.forEach(button -> context.lines.add("[" + button.message.getString() + "]"));
     }
 
     public void method_25419() {

@@ -9,7 +9,7 @@ public class ConfigBuilder {
     private class_437 parent;
     private class_2561 title;
     private Runnable savingRunnable;
-    private final List<ConfigCategory> categories = new ArrayList<>();
+    private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 
     public static ConfigBuilder create() {
         return new ConfigBuilder();
@@ -26,9 +26,7 @@ public class ConfigBuilder {
     }
 
     public ConfigCategory getOrCreateCategory(class_2561 name) {
-        ConfigCategory category = new ConfigCategory(name);
-        categories.add(category);
-        return category;
+        return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
     }
 
     public ConfigEntryBuilder entryBuilder() {
@@ -49,7 +47,7 @@ public class ConfigBuilder {
 
         Screen() {
             super(title);
-            categories.forEach(category -> entries.addAll(category.entries));
+            categories.values().forEach(category -> entries.addAll(category.entries));
         }
 
         @Override
@@ -69,7 +67,7 @@ public class ConfigBuilder {
         @Override
         public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
             int n = 1;
-            for (ConfigCategory category : categories) {
+            for (ConfigCategory category : categories.values()) {
                 context.lines.add("[" + category.name.getString() + "]");
                 for (ConfigEntryBuilder.Entry<?> entry : category.entries) context.lines.add(n++ + ". " + entry);
             }
