@@ -127,7 +127,7 @@ public class DurabilityWarningHandler {
         client.field_1724.method_7353(message, true);
 
         if (config.playSound) {
-            playSound(client, (class_3414) class_3417.field_15075.comp_349());
+            playSound(client, class_3417.field_15075.comp_349());
         }
     }
 
@@ -170,7 +170,7 @@ public class DurabilityWarningHandler {
             // retried. It re-arms once remaining is above zero.
             hasShownBreakWarning = true;
             if (config.playSound) {
-                playSound(client, (class_3414) class_3417.field_15075.comp_349());
+                playSound(client, class_3417.field_15075.comp_349());
             }
         }
 
